@@ -1,5 +1,4 @@
-// Stand-in for the dedicated server with Fabric Loader and Wathe: loads the mod from fabric.mod.json, then plays
-// rounds from typed lines (see the README), one world tick after each.
+// Stand-in for the dedicated server with Fabric Loader and Wathe: a console host that plays typed lines (see README).
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
