@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's GameMode.
 package net.minecraft;
 
-public enum class_1934 {
-	field_9215, field_9216, field_9219;
-
-	public String toString() { return new String[] {"survival", "adventure", "spectator"}[ordinal()]; }
-}
+public enum class_1934 { field_9215, field_9216, field_9219 }

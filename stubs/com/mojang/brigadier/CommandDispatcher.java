@@ -10,7 +10,7 @@ public class CommandDispatcher<S> extends LiteralArgumentBuilder<S> {
 
 	public int execute(String input, S source) {
 		LiteralArgumentBuilder<S> node = this;
-		for (String word : input.split(" ")) if ((node = node.children.get(word)) == null) break;
+		for (String word : input.split(" ")) if ((node = node.children.get(word)) == null || !node.requirement.test(source)) { node = null; break; }
 		if (node == null || node.command == null) throw new IllegalArgumentException("unknown command: " + input);
 		return node.command.applyAsInt(new CommandContext<>(source));
 	}

@@ -17,7 +17,7 @@ import net.minecraft.*;
 import static dev.doctor4t.wathe.cca.GameWorldComponent.GameStatus.*;
 
 public class MinecraftServer {
-	public final class_3218 world = new class_3218(this);
+	public final class_3218 world = new class_3218(this), nether = new class_3218(this);
 	private final class_3324 playerManager = new class_3324(world);
 	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
@@ -35,11 +35,10 @@ public class MinecraftServer {
 	}
 
 	public class_3222 player(String name) {
-		return world.method_18456().stream().filter(p -> p.toString().equals(name)).findAny().orElseThrow(() -> new IllegalArgumentException("no player " + name));
+		return world.method_18456().stream().filter(p -> p.toString().equals(name)).findAny().orElseThrow();
 	}
 
 	public void run(String line) {
-		System.out.println("> " + line);
 		String[] w = line.split(" ");
 		GameWorldComponent game = GameWorldComponent.KEY.get(world);
 		try {
@@ -47,10 +46,10 @@ public class MinecraftServer {
 				case "join" -> world.method_18456().add(new class_3222(world, w[1], new class_243(2 * world.method_18456().size(), 1, 0)));
 				case "start" -> {
 					for (class_3222 p : world.method_18456()) game.addRole(p, Arrays.asList(w).contains(p.toString()) ? WatheRoles.KILLER : WatheRoles.CIVILIAN);
-					game.gameMode = new GameMode(class_2960.method_60655("wathe", "murder"));
 					game.gameStatus = ACTIVE;
 					GameEvents.ON_FINISH_INITIALIZE.listeners.forEach(l -> l.accept(world, game));
 				}
+				case "op" -> player(w[1]).permissionLevel = 4;
 				case "kill" -> GameFunctions.killPlayer(player(w[1]), true, w.length > 2 ? player(w[2]) : null, class_2960.method_60655("wathe", "generic"));
 				case "door" -> {
 					class_2338 pos = new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
@@ -58,9 +57,8 @@ public class MinecraftServer {
 				}
 				case "use" -> {
 					class_3222 p = player(w[1]);
-					p.held = p.inventory.stream().filter(s -> s.toString().equals(w[2])).findAny().orElse(null);
-					if (p.held == null) p.method_7353(class_2561.method_43470("You have no " + w[2]), false);
-					else if (w.length > 3) p.held.method_7909().method_7847(p.held, p, player(w[3]), class_1268.field_5808);
+					p.held = p.inventory.stream().filter(s -> s.toString().equals(w[2])).findAny().orElseThrow();
+					if (w.length > 3) p.held.method_7909().method_7847(p.held, p, player(w[3]), class_1268.field_5808);
 					else p.held.method_7909().method_7836(world, p, class_1268.field_5808);
 				}
 				case "cmd" -> System.out.println("[host] returned " + dispatcher.execute(line.split(" ", 3)[2], new class_2168(w[1].equals("console") ? null : player(w[1]))));
@@ -86,5 +84,5 @@ public class MinecraftServer {
 		tick();
 	}
 
-	private void tick() { ServerTickEvents.END_WORLD_TICK.listeners.forEach(l -> l.accept(world)); }
+	private void tick() { for (class_3218 each : List.of(world, nether)) ServerTickEvents.END_WORLD_TICK.listeners.forEach(l -> l.accept(each)); }
 }

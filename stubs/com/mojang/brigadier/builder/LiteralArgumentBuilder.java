@@ -3,14 +3,16 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;
 import java.util.*;
-import java.util.function.ToIntFunction;
+import java.util.function.*;
 
 public class LiteralArgumentBuilder<S> {
 	public final String literal;
 	public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
 	public ToIntFunction<CommandContext<S>> command;
+	public Predicate<S> requirement = source -> true;
 
 	public LiteralArgumentBuilder(String literal) { this.literal = literal; }
 	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { children.put(child.literal, child); return this; }
+	public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
 	public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 }

@@ -12,6 +12,7 @@ import dev.doctor4t.wathe.client.gui.RoleAnnouncementTexts;
 import dev.doctor4t.wathe.game.GameFunctions;
 import dev.doctor4t.wathe.util.AnnounceWelcomePayload;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -44,7 +45,7 @@ public class CultistMod implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	private static boolean idolWon = false;
-	private static GameWorldComponent.GameStatus prevGameStatus = GameWorldComponent.GameStatus.INACTIVE;
+	private static final Map<class_3218, GameWorldComponent.GameStatus> prevGameStatus = new HashMap<>();
 
 	/** Chance per round (0..1) that a Cultist is assigned. */
 	public static final float CULTIST_CHANCE = 1.0f;
@@ -99,7 +100,7 @@ public class CultistMod implements ModInitializer {
 			// Win detection: Idol wins if they are the last player alive when the
 			// round goes from ACTIVE to STOPPING.
 			GameWorldComponent.GameStatus current = game.getGameStatus();
-			if (prevGameStatus == GameWorldComponent.GameStatus.ACTIVE
+			if (prevGameStatus.get(serverWorld) == GameWorldComponent.GameStatus.ACTIVE
 					&& current == GameWorldComponent.GameStatus.STOPPING
 					&& !idolWon) {
 
@@ -131,7 +132,7 @@ public class CultistMod implements ModInitializer {
 					}
 				}
 			}
-			prevGameStatus = current;
+			prevGameStatus.put(serverWorld, current);
 		});
 
 		// When the round finalizes after an Idol win, show the custom victory title
@@ -203,6 +204,7 @@ public class CultistMod implements ModInitializer {
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
 				dispatcher.register(
 						class_2170.method_9247("stcore")
+							.requires(source -> source.method_9259(2))
 								.then(class_2170.method_9247("givedagger")
 										.executes(ctx -> {
 										class_3222 player = ctx.getSource().method_44023();
