@@ -204,7 +204,7 @@ public class CultistMod implements ModInitializer {
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
 				dispatcher.register(
 						class_2170.method_9247("stcore")
-							.requires(source -> source.method_9259(2))
+								.requires(source -> source.method_9259(2))
 								.then(class_2170.method_9247("givedagger")
 										.executes(ctx -> {
 										class_3222 player = ctx.getSource().method_44023();
