@@ -23,7 +23,6 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_124;
-import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2170;
@@ -180,8 +179,7 @@ public class CultistMod implements ModInitializer {
 			if (eligible.isEmpty()) return;
 
 			UUID chosen = eligible.get(serverWorld.method_8409().method_43048(eligible.size()));
-			class_1657 found = serverWorld.method_18470(chosen);
-			if (!(found instanceof class_3222 player)) return;
+			if (!(serverWorld.method_18470(chosen) instanceof class_3222 player)) return;
 
 			gameComponent.addRole(player, CultRoles.CULTIST);
 			// Push the role update to clients.
