@@ -1,6 +1,7 @@
 package com.example.stcore.item;
 
 import com.example.stcore.CultRoles;
+import com.example.stcore.CultistMod;
 
 import dev.doctor4t.wathe.block_entity.DoorBlockEntity;
 import dev.doctor4t.wathe.cca.GameWorldComponent;
@@ -48,7 +49,7 @@ public class DoorSealerItem extends class_1792 {
         for (class_2338 pos : class_2338.method_10097(min, max)) {
             if (world.method_8321(pos) instanceof DoorBlockEntity door) {
                 if (door.isOpen()) door.toggle(false);
-                door.setJammed(300); // 15 seconds
+                door.setJammed(CultistMod.DOOR_SEAL_DURATION_TICKS);
                 sealed++;
             }
         }
@@ -58,7 +59,7 @@ public class DoorSealerItem extends class_1792 {
             return class_1271.method_22431(stack);
         }
 
-        user.method_7357().method_7906(this, 1800); // 90 seconds
+        user.method_7357().method_7906(this, CultistMod.DOOR_SEAL_COOLDOWN_TICKS);
         user.method_7353(class_2561.method_43469("message.stcore.doors_sealed", sealed), true);
         world.method_8396(null, user.method_24515(), class_3417.field_14819, class_3419.field_15248, 1.5f, 0.6f);
         return class_1271.method_22427(stack);
